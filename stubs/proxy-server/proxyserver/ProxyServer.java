@@ -32,12 +32,8 @@ public class ProxyServer {
                 status = 500;
                 body = e.toString().getBytes(StandardCharsets.UTF_8);
             }
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                status = 405;
-                body = new byte[0];
-            }
             exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

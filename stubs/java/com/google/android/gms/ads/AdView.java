@@ -1,7 +1,6 @@
 /*
- * Stand-in for the ads SDK's banner view, which no registry here serves: an empty view for layouts.
- * No ad ever loads: once a load was asked for and a listener is set, the listener hears
- * onAdFailedToLoad on the main thread.
+ * Stand-in for the ads SDK's banner view, which no registry here serves: an empty view for layouts,
+ * in which no ad ever loads (see NoFill).
  */
 package com.google.android.gms.ads;
 
@@ -10,8 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdListener listener;
-    private boolean loadAsked;
+    private final NoFill ads = new NoFill();
 
     public AdView(Context context) {
         super(context);
@@ -22,19 +20,10 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        loadAsked = true;
-        answer();
+        ads.load();
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
-        answer();
-    }
-
-    private void answer() {
-        if (loadAsked && listener != null) {
-            loadAsked = false;
-            AdRequest.answerNoFill(listener);
-        }
+        ads.listen(listener);
     }
 }

@@ -1,15 +1,13 @@
 /*
- * Stand-in for the ads SDK's full-screen ad, which no registry here serves. No ad ever loads:
- * isLoaded() stays false, show() does nothing, and once a load was asked for and a listener is set,
- * the listener hears onAdFailedToLoad on the main thread.
+ * Stand-in for the ads SDK's full-screen ad, which no registry here serves. No ad ever loads (see
+ * NoFill): isLoaded() stays false and show() does nothing.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    private AdListener listener;
-    private boolean loadAsked;
+    private final NoFill ads = new NoFill();
 
     public InterstitialAd(Context context) {
     }
@@ -18,18 +16,11 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loadAsked = true;
-        if (listener != null) {
-            setAdListener(listener);
-        }
+        ads.load();
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
-        if (loadAsked) {
-            loadAsked = false;
-            AdRequest.answerNoFill(listener);
-        }
+        ads.listen(listener);
     }
 
     public boolean isLoaded() {
