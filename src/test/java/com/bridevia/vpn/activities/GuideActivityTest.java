@@ -1,7 +1,5 @@
 package com.bridevia.vpn.activities;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -13,7 +11,6 @@ import com.rd.PageIndicatorView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -27,14 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class GuideActivityTest {
     private static final int[] TEXTS = {R.string.guide_text1, R.string.guide_text2, R.string.guide_text3};
 
-    /** Opens the guide from Home, as a tap on its guide image does. */
-    private static GuideActivity openFromHome() throws Exception {
-        Activity home = Launcher.launch();
-        home.findViewById(R.id.img_guide_use_home).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
-    }
-
     private static void tapButtonOfSlide(GuideActivity guide, int slide) {
         ArrayList<View> texts = new ArrayList<>();
         guide.findViewById(R.id.guide_viewpager).findViewsWithText(texts, guide.getString(TEXTS[slide]), View.FIND_VIEWS_WITH_TEXT);
@@ -44,7 +33,7 @@ public class GuideActivityTest {
 
     @Test
     public void nextWalksTheSlidesAndStartOpensTheProxies() throws Exception {
-        GuideActivity guide = openFromHome();
+        GuideActivity guide = Launcher.openFromHome(R.id.img_guide_use_home, GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.guide_viewpager);
         PageIndicatorView indicator = guide.findViewById(R.id.indiactor_guide_activtiy);
         assertEquals(3, pager.getAdapter().getCount());
@@ -61,12 +50,12 @@ public class GuideActivityTest {
 
     @Test
     public void backBeforeTheGuideWasFinishedOpensHomeLaterAPlainBack() throws Exception {
-        GuideActivity guide = openFromHome();
+        GuideActivity guide = Launcher.openFromHome(R.id.img_guide_use_home, GuideActivity.class);
         guide.onBackPressed();
         assertEquals(HomeActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
 
-        guide = openFromHome();
+        guide = Launcher.openFromHome(R.id.img_guide_use_home, GuideActivity.class);
         guide.onBackPressed();
         assertNull(shadowOf(guide).getNextStartedActivity());
         assertTrue(guide.isFinishing());

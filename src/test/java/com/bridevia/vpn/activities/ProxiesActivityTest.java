@@ -25,7 +25,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,17 +81,9 @@ public class ProxiesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the proxies screen from Home, as a tap on its proxies image does. */
-    private static ProxiesActivity openFromHome() throws Exception {
-        Activity home = Launcher.launch();
-        home.findViewById(R.id.img_proxy_home).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(ProxiesActivity.class, intent).setup().get();
-    }
-
     private ProxiesActivity openWith(String... proxies) throws Exception {
         Files.write(proxiesFile, Arrays.asList(proxies));
-        return awaitList(openFromHome());
+        return awaitList(Launcher.openFromHome(R.id.img_proxy_home, ProxiesActivity.class));
     }
 
     private static ProxiesActivity awaitList(ProxiesActivity activity) throws InterruptedException {
@@ -196,7 +187,7 @@ public class ProxiesActivityTest {
 
     @Test
     public void serverErrorOrAnAnswerThatIsNoListEndsWithoutList() throws Exception {
-        ProxiesActivity activity = awaitList(openFromHome());
+        ProxiesActivity activity = awaitList(Launcher.openFromHome(R.id.img_proxy_home, ProxiesActivity.class));
         assertEquals(View.GONE, activity.findViewById(R.id.progress_proxies_activity).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.txt_empty_proxies_list).getVisibility());
         assertNull(list(activity).getAdapter());
@@ -210,7 +201,7 @@ public class ProxiesActivityTest {
         });
         notJson.start();
         pointProxySettingsAt(notJson);
-        activity = awaitList(openFromHome());
+        activity = awaitList(Launcher.openFromHome(R.id.img_proxy_home, ProxiesActivity.class));
         notJson.stop(0);
         assertEquals(View.GONE, activity.findViewById(R.id.progress_proxies_activity).getVisibility());
         assertNull(list(activity).getAdapter());
@@ -221,7 +212,7 @@ public class ProxiesActivityTest {
         Files.write(proxiesFile, Arrays.asList("one.example 443 dd01"));
         NetworkInfo online = network().getActiveNetworkInfo();
         setNetwork(null);
-        ProxiesActivity activity = openFromHome();
+        ProxiesActivity activity = Launcher.openFromHome(R.id.img_proxy_home, ProxiesActivity.class);
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning instanceof WarningDialog && warning.isShowing());
 
@@ -231,7 +222,7 @@ public class ProxiesActivityTest {
         assertEquals(1, list(awaitList(activity)).getAdapter().getItemCount());
 
         setNetwork(null);
-        activity = openFromHome();
+        activity = Launcher.openFromHome(R.id.img_proxy_home, ProxiesActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtCancel_warning_dialog).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(new SharedPref(activity).get_boolean_value("satateFirstBackToHome"));
