@@ -75,6 +75,7 @@ public class BaseActivity extends AppCompatActivity {
                 super.onAdLoaded();
                 if (adRequest) {
                     adRequest = false;
+                    key = 0;
                     mInterstitialAd.show();
                     Log.e("BaseActivtiy", "onAdLoaded: ");
                 }
@@ -104,6 +105,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showSplashBtnAd() {
+        key = 0;
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
             Log.e("BaseActivtiy", "showSplashAd: showww ");

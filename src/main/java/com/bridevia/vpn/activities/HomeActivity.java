@@ -179,6 +179,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 if (doubleBackToExitPressedOnce) {
                     setupCounterToShowDialog();
                     super.onBackPressed();
+                    return;
                 }
 
                 this.doubleBackToExitPressedOnce = true;

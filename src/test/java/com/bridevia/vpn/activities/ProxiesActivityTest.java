@@ -17,6 +17,7 @@ import com.bridevia.vpn.Launcher;
 import com.bridevia.vpn.Other.SharedPref;
 import com.bridevia.vpn.R;
 import com.bridevia.vpn.fragments.WarningDialog;
+import com.google.android.gms.ads.AdListener;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -105,6 +107,21 @@ public class ProxiesActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The ads stand-in never fills: hand the interstitial's listener the load and close of an asked-for ad. */
+    private static void loadAndCloseTheAskedAd(BaseActivity activity) throws Exception {
+        Object interstitial = field(BaseActivity.class, "mInterstitialAd").get(activity);
+        Object ads = field(interstitial.getClass(), "ads").get(interstitial);
+        AdListener listener = (AdListener) field(ads.getClass(), "listener").get(ads);
+        listener.onAdLoaded();
+        listener.onAdClosed();
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
     private static void install(String packageName) {
         PackageInfo app = new PackageInfo();
         app.packageName = packageName;
@@ -133,7 +150,7 @@ public class ProxiesActivityTest {
     }
 
     @Test
-    public void tappingAProxyOpensItsLinkInTelegramAndTriesAnAdFromTheSecondTap() throws Exception {
+    public void tappingAProxyOpensItsLinkInTelegramOnceAndTriesAnAdFromTheSecondTap() throws Exception {
         install("org.telegram.messenger");
         ProxiesActivity activity = openWith("one.example 443 dd01");
         Intent first = tapRow(activity, 0);
@@ -141,8 +158,13 @@ public class ProxiesActivityTest {
         assertEquals("org.telegram.messenger", first.getPackage());
         assertEquals(LINK, first.getDataString());
         assertFalse(activity.adRequest);
+        activity.findViewById(R.id.lAd_proxies).performClick();
+        loadAndCloseTheAskedAd(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(LINK, tapRow(activity, 0).getDataString());
         assertTrue(activity.adRequest);
+        loadAndCloseTheAskedAd(activity);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
