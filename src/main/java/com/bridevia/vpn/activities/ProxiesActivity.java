@@ -115,8 +115,7 @@ public class ProxiesActivity extends BaseActivity implements View.OnClickListene
         proxies_recycler.setAdapter(adapter);
     }
 
-    private void intentMessageTelegram(String msg) {
-        String url = msg;
+    private void intentMessageTelegram(String url) {
         if (isAppAvailable(getApplicationContext(), "org.telegram.messenger")) {
             Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             myIntent.setPackage("org.telegram.messenger");
@@ -128,8 +127,7 @@ public class ProxiesActivity extends BaseActivity implements View.OnClickListene
         } else {
             Intent myIntent = new Intent(Intent.ACTION_SEND);
             myIntent.setType("text/plain");
-            String shareBody = url;
-            myIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            myIntent.putExtra(Intent.EXTRA_TEXT, url);
             startActivity(myIntent);
         }
     }
